@@ -498,7 +498,7 @@ public class SetReminder extends AppCompatActivity {
     };
 
     /**
-     * Schedules a daily alarm at the stored hour and minute, starting today.
+     * Schedules a daily alarm at the stored hour and minute, starting at its next occurrence.
      */
     public void setRepeatingManualAlarm() {
         prefs = getSharedPreferences(getString(R.string.app_pref),
@@ -516,8 +516,11 @@ public class SetReminder extends AppCompatActivity {
         calendar.set(Calendar.MINUTE, minute);
         calendar.set(Calendar.SECOND, 0);
 
-        // Only a time still ahead today is scheduled. At 15:00, a stored 09:00 sets no alarm at
-        // all.
+        // A time already past today starts tomorrow: at 15:00, a stored 09:00 first fires
+        // tomorrow at 09:00.
+        if (!calendar.after(Calendar.getInstance())) {
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
+        }
         if (calendar.after(Calendar.getInstance())) {
             // Future
             AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
@@ -578,6 +581,7 @@ public class SetReminder extends AppCompatActivity {
 
         if (oh != null) {
             for (int i = 0; i < oh.size(); i++) {
+                calendar1 = Calendar.getInstance();
 
                 // Calendar numbers weekdays 1 (Sunday) to 7 (Saturday).
                 int day = calendar.get(Calendar.DAY_OF_WEEK);
@@ -592,8 +596,8 @@ public class SetReminder extends AppCompatActivity {
                 switch (dee) {
                     case "0":
                         Log.d("alex", "index2");
-                        // Setting DAY_OF_WEEK moves within the current calendar week, so the
-                        // result can fall before today.
+                        // Setting DAY_OF_WEEK moves within the current calendar week; a result
+                        // not after now is moved a week on below.
                         calendar1.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
                         diff = Calendar.MONDAY - day;
 
@@ -665,10 +669,13 @@ public class SetReminder extends AppCompatActivity {
                 calendar1.set(Calendar.SECOND, 0);
 
                 Calendar today = Calendar.getInstance();
+                if (!calendar1.after(today)) {
+                    calendar1.add(Calendar.WEEK_OF_YEAR, 1);
+                }
                 AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
 
-                // calendar1 is reused across iterations. Each pass resets its weekday, hour,
-                // minute and second, and a pass whose result is not after now is skipped.
+                // calendar1 starts from now on each pass, so it holds the next such weekday at
+                // the stored time, and the alarm then repeats weekly.
                 if (calendar1.after(today)) {
                     Intent myIntent = new Intent(SetReminder.this,
                             AlarmReceiver.class);
@@ -687,7 +694,7 @@ public class SetReminder extends AppCompatActivity {
 
                     alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,
                             calendar1.getTimeInMillis(),
-                            getMultipleDayInterval(diff), pendingIntent);
+                            getMultipleDayInterval(7), pendingIntent);
 
                     // Add your pending intents
                     pendingIntents.add(pendingIntent);
@@ -698,10 +705,12 @@ public class SetReminder extends AppCompatActivity {
 
     public void stopAlarm() {
         Intent myIntent1 = new Intent(SetReminder.this, AlarmReceiver.class);
-        PendingIntent pendingIntent = PendingIntent.getActivity(SetReminder.this, 0,
-                myIntent1, getPendingIntentFlags());
         AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
-        alarmManager.cancel(pendingIntent);
+        // The broadcasts that the alarms were set with: 100 every day, 5 to 11 the weekdays.
+        for (int requestCode : new int[]{100, 5, 6, 7, 8, 9, 10, 11}) {
+            alarmManager.cancel(PendingIntent.getBroadcast(SetReminder.this, requestCode,
+                    myIntent1, getPendingIntentFlags()));
+        }
     }
 
     private int getPendingIntentFlags() {
@@ -719,8 +728,8 @@ public class SetReminder extends AppCompatActivity {
     }
 
     private int getMultipleDayInterval(int diff) {
-        // Int arithmetic. diff is at most 6 here, giving 518,400,000 ms, which is within int
-        // range. A diff of 25 or more would overflow.
+        // Int arithmetic. A week, 7 days, gives 604,800,000 ms, which is within int range. A diff
+        // of 25 or more would overflow.
         return diff * 24 * 60 * 60 * 1000;
     }
 

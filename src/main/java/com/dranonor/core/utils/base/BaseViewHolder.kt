@@ -1,0 +1,7 @@
+package com.dranonor.core.utils.base
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+
+open class BaseViewHolder<VB : ViewBinding>(val viewBinding: VB) :
+    RecyclerView.ViewHolder(viewBinding.root)

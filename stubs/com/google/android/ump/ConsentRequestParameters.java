@@ -1,0 +1,14 @@
+// Stand-in for Google's User Messaging Platform ConsentRequestParameters: empty parameters for a
+// consent info update.
+package com.google.android.ump;
+
+public class ConsentRequestParameters {
+    private ConsentRequestParameters() {
+    }
+
+    public static class Builder {
+        public ConsentRequestParameters build() {
+            return new ConsentRequestParameters();
+        }
+    }
+}
