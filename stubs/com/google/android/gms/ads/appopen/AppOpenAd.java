@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads' AppOpenAd: no network; load hands back a placeholder ad at once
 // on the caller's thread. show(activity) displays nothing: it writes
-// "App open ad shown: <unit id>" to Log.i under the tag "Ads", then runs
+// "App open ad shown: <unit id> over <activity>" to Log.i under the tag "Ads", then runs
 // onAdShowedFullScreenContent and onAdDismissedFullScreenContent of the callback set on it.
 package com.google.android.gms.ads.appopen;
 
@@ -36,7 +36,7 @@ public class AppOpenAd {
     }
 
     public void show(@NonNull Activity activity) {
-        Log.i(TAG, "App open ad shown: " + adUnitId);
+        Log.i(TAG, "App open ad shown: " + adUnitId + " over " + activity);
         if (fullScreenContentCallback != null) {
             fullScreenContentCallback.onAdShowedFullScreenContent();
             fullScreenContentCallback.onAdDismissedFullScreenContent();

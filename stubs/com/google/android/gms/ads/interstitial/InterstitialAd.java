@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads' InterstitialAd: no network; load hands back a placeholder ad at
 // once on the caller's thread. show(activity) displays nothing: it writes
-// "Interstitial ad shown: <unit id>" to Log.i under the tag "Ads", then runs
+// "Interstitial ad shown: <unit id> over <activity>" to Log.i under the tag "Ads", then runs
 // onAdShowedFullScreenContent and onAdDismissedFullScreenContent of the callback set on it.
 package com.google.android.gms.ads.interstitial;
 
@@ -35,7 +35,7 @@ public class InterstitialAd {
     }
 
     public void show(@NonNull Activity activity) {
-        Log.i(TAG, "Interstitial ad shown: " + adUnitId);
+        Log.i(TAG, "Interstitial ad shown: " + adUnitId + " over " + activity);
         if (fullScreenContentCallback != null) {
             fullScreenContentCallback.onAdShowedFullScreenContent();
             fullScreenContentCallback.onAdDismissedFullScreenContent();
