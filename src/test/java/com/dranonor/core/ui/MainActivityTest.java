@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
@@ -174,6 +175,7 @@ public class MainActivityTest {
         activity.onBackPressed();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        assertTrue(((TextView) dialog.findViewById(R.id.primary)).getText().toString().startsWith("Test ad: "));
         assertFalse(activity.isFinishing());
 
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

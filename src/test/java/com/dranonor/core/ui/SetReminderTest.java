@@ -2,6 +2,7 @@ package com.dranonor.core.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,6 +127,22 @@ public class SetReminderTest {
         assertTrue(alarms().isEmpty());
         assertEquals("off", activity.getSharedPreferences(activity.getString(R.string.app_pref), Context.MODE_PRIVATE)
                 .getString("Reminder", ""));
+    }
+
+    @Test
+    public void batteryPromptStopsAfterDontShowAgain() {
+        switchOn();
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.dialog_startup_disable_battery_optimization_title),
+                shadowOf(prompt).getTitle().toString());
+        prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((Switch) activity.findViewById(R.id.switchReminder)).setChecked(false);
+        ShadowDialog.reset();
+
+        switchOn();
+
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -30,6 +30,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
 
     @Override
     public void setupTheme() {
+        // Home has nothing to style and shows no ad.
     }
 
     @Override
