@@ -32,7 +32,6 @@ public class AdLoader {
     public static class Builder {
         private final String adUnitId;
         private NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener;
-        private AdListener adListener;
 
         public Builder(@NonNull Context context, @NonNull String adUnitId) {
             this.adUnitId = adUnitId;
@@ -46,7 +45,7 @@ public class AdLoader {
 
         @NonNull
         public Builder withAdListener(@NonNull AdListener listener) {
-            this.adListener = listener;
+            // Loads never fail here, so the listener is never called.
             return this;
         }
 

@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' NativeAdView: a plain FrameLayout that holds the views
-// registered for each asset and the ad set on it; it tracks no impressions or clicks.
+// Stand-in for Google Mobile Ads' NativeAdView: a plain FrameLayout that the ad template holds. It
+// tracks no impressions or clicks, so the registered asset views and the ad are not kept.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -11,13 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public final class NativeAdView extends FrameLayout {
-    private View headlineView;
-    private View bodyView;
-    private View iconView;
-    private View callToActionView;
-    private View starRatingView;
-    private NativeAd nativeAd;
-
     public NativeAdView(@NonNull Context context) {
         super(context);
     }
@@ -27,26 +20,20 @@ public final class NativeAdView extends FrameLayout {
     }
 
     public void setHeadlineView(@Nullable View view) {
-        headlineView = view;
     }
 
     public void setBodyView(@Nullable View view) {
-        bodyView = view;
     }
 
     public void setIconView(@Nullable View view) {
-        iconView = view;
     }
 
     public void setCallToActionView(@Nullable View view) {
-        callToActionView = view;
     }
 
     public void setStarRatingView(@Nullable View view) {
-        starRatingView = view;
     }
 
     public void setNativeAd(@NonNull NativeAd ad) {
-        nativeAd = ad;
     }
 }
