@@ -115,9 +115,11 @@ class CustomApp : Application(), Application.ActivityLifecycleCallbacks, Default
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        // Cleared whichever activity is destroyed, so no ad is shown until another activity is
-        // created or resumed.
-        currentActivity = null
+        // Cleared only when the tracked activity itself is destroyed; an earlier one finishing
+        // after the next was created leaves the next one tracked.
+        if (currentActivity === activity) {
+            currentActivity = null
+        }
     }
 
     override fun onActivityStopped(activity: Activity) {}

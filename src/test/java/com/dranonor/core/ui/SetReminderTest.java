@@ -101,16 +101,17 @@ public class SetReminderTest {
     @Test
     public void chosenWeekdaysEachStartOnTheirNextDayAndRepeatWeekly() {
         switchOn();
-        chooseDays(0, 4);
+        // Sunday starts the calendar week here, so its day in this week has always passed.
+        chooseDays(0, 6);
         pickMidnight();
 
         List<ScheduledAlarm> alarms = alarms();
         assertEquals(2, alarms.size());
         long monday = nextMidnightOn(Calendar.MONDAY);
-        long friday = nextMidnightOn(Calendar.FRIDAY);
+        long sunday = nextMidnightOn(Calendar.SUNDAY);
         long first = alarms.get(0).triggerAtTime / 1000;
         long second = alarms.get(1).triggerAtTime / 1000;
-        assertTrue(first == monday && second == friday || first == friday && second == monday);
+        assertTrue(first == monday && second == sunday || first == sunday && second == monday);
         assertEquals(7 * DAY, alarms.get(0).interval);
         assertEquals(7 * DAY, alarms.get(1).interval);
     }

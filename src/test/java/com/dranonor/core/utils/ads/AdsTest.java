@@ -21,8 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -73,16 +75,29 @@ public class AdsTest {
     }
 
     @Test
-    public void comingToTheForegroundShowsTheAppOpenAd() {
+    public void comingToTheForegroundShowsTheAppOpenAdOverTheLiveScreen() {
         // The host's part: Android creates the manifest's providers, Robolectric does not.
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         assertTrue(logged("Ads").isEmpty());
 
-        MainActivity activity = start();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
 
         // Apps of earlier tests in this JVM still observe the process: look for this one's ad.
         assertTrue(logged("Ads").contains(
                 "App open ad shown: " + activity.getString(R.string.app_open_ad_id) + " over " + activity));
+
+        // A second screen opens, the first one is then destroyed, and the app goes to the
+        // background and comes back: the ad shows over the screen that is still there.
+        ActivityController<MainActivity> first = controller;
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        first.pause().stop().destroy();
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        controller.start();
+
+        assertTrue(logged("Ads").contains(
+                "App open ad shown: " + activity.getString(R.string.app_open_ad_id) + " over " + controller.get()));
     }
 
     @Test
