@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
+import com.dranonor.core.CustomApp
 import com.dranonor.core.R
 
 /**
@@ -29,8 +30,7 @@ abstract class BaseMainActivity<VB : ViewBinding> : AppCompatActivity() {
     }
 
     fun isAdFree(): Boolean {
-        return getSharedPreferences(getString(R.string.app_pref), Context.MODE_PRIVATE)
-            .getBoolean(getString(R.string.pref_remove_ads_key), false)
+        return CustomApp.application.isAdFree
     }
 
     fun setAdFree(isAdFree: Boolean) {

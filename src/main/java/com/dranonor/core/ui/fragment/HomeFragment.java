@@ -1,6 +1,5 @@
 package com.dranonor.core.ui.fragment;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -35,15 +34,12 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
 
     @Override
     public void setupClickListeners() {
-        // Any mode but "Resume" opens the reader at page 1.
+        // Any mode but "Resume" opens the reader at page 1; "Resume" opens the page the reader
+        // saved itself.
         binding.layoutCard11.setOnClickListener(view ->
                 SurahViewActivity.Companion.startSurahViewActivity(requireActivity(), "Start", null));
-
-        binding.layoutCard12.setOnClickListener(view -> {
-            String resume = requireActivity().getSharedPreferences(getString(R.string.app_pref), Context.MODE_PRIVATE)
-                    .getString("resume", null);
-            SurahViewActivity.Companion.startSurahViewActivity(requireActivity(), "Resume", resume);
-        });
+        binding.layoutCard12.setOnClickListener(view ->
+                SurahViewActivity.Companion.startSurahViewActivity(requireActivity(), "Resume", null));
 
         binding.layoutCard22.setOnClickListener(view -> bottomNavMenu().performIdentifierAction(R.id.quranFragment, 0));
         binding.layoutCard31.setOnClickListener(view -> bottomNavMenu().performIdentifierAction(R.id.audioFragment, 0));
