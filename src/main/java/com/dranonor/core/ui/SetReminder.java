@@ -142,13 +142,13 @@ public class SetReminder extends AppCompatActivity {
         // Obtain the FirebaseAnalytics instance.
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
-        switchReminder = (Switch) findViewById(R.id.switchReminder);
-        rbManual = (RadioButton) findViewById(R.id.rbManual);
-        tvGroupDay = (TextView) findViewById(R.id.tvGroupDay);
-        radioGroupDay = (RadioGroup) findViewById(R.id.radioGroupDay);
-        rbAllDay = (RadioButton) findViewById(R.id.rbAllDay);
-        rbOneDaySelection = (RadioButton) findViewById(R.id.rbOneDaySelection);
-        etDay = (EditText) findViewById(R.id.etDay);
+        switchReminder = findViewById(R.id.switchReminder);
+        rbManual = findViewById(R.id.rbManual);
+        tvGroupDay = findViewById(R.id.tvGroupDay);
+        radioGroupDay = findViewById(R.id.radioGroupDay);
+        rbAllDay = findViewById(R.id.rbAllDay);
+        rbOneDaySelection = findViewById(R.id.rbOneDaySelection);
+        etDay = findViewById(R.id.etDay);
         etDay.setOnClickListener(view -> {
 
             rbOneDaySelection.setChecked(true);
@@ -156,7 +156,7 @@ public class SetReminder extends AppCompatActivity {
 
         });
 
-        etTime = (EditText) findViewById(R.id.etTime);
+        etTime = findViewById(R.id.etTime);
         etTime.setOnClickListener(view -> {
             showDialog(TIME_DIALOG_ID);
             Log.d("alex", "here");
@@ -281,7 +281,7 @@ public class SetReminder extends AppCompatActivity {
 
             if (isChecked) {
                 // The battery check needs API 23, matching its @RequiresApi.
-                if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     checkBatteryOptimization();
                 }
 
@@ -349,63 +349,63 @@ public class SetReminder extends AppCompatActivity {
         // Holds boxed Integer indices 0..6 in tap order. Removal goes through Integer.valueOf so
         // that remove(Object) is called rather than remove(int index), which would drop the entry
         // at that position.
-        final ArrayList seletedItems = new ArrayList();
+        final ArrayList selectedItems = new ArrayList();
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         builder.create();
         builder.setTitle("Select Days..");
         builder.setMultiChoiceItems(items, null,
-                        (dialog1, indexSelected, isChecked) -> {
+                        (dialog, indexSelected, isChecked) -> {
                             if (isChecked) {
-                                seletedItems.add(indexSelected);
-                            } else if (seletedItems.contains(indexSelected)) {
-                                seletedItems.remove(Integer.valueOf(indexSelected));
+                                selectedItems.add(indexSelected);
+                            } else if (selectedItems.contains(indexSelected)) {
+                                selectedItems.remove(Integer.valueOf(indexSelected));
                             }
                         }).setPositiveButton(
                         "OK",
-                        (dialog12, id) -> {
-                            StringBuilder aa = new StringBuilder();
+                        (dialog, id) -> {
+                            StringBuilder dayNames = new StringBuilder();
 
                             // With nothing ticked, OK changes no preference and opens no time
                             // dialog.
-                            if (seletedItems.size() > 0) {
-                                String dabaDiday = null;
-                                for (int i = 0; i < seletedItems.size(); i++) {
+                            if (selectedItems.size() > 0) {
+                                String selectedDayName = null;
+                                for (int i = 0; i < selectedItems.size(); i++) {
                                     // The index matches the order of items, 0 for Monday up to 6
                                     // for Sunday.
-                                    switch ((Integer) seletedItems.get(i)) {
+                                    switch ((Integer) selectedItems.get(i)) {
                                         case 0:
-                                            dabaDiday = "Monday";
+                                            selectedDayName = "Monday";
                                             break;
                                         case 1:
-                                            dabaDiday = "Tuesday";
+                                            selectedDayName = "Tuesday";
                                             break;
                                         case 2:
-                                            dabaDiday = "Wednesday";
+                                            selectedDayName = "Wednesday";
                                             break;
                                         case 3:
-                                            dabaDiday = "Thursday";
+                                            selectedDayName = "Thursday";
                                             break;
                                         case 4:
-                                            dabaDiday = "Friday";
+                                            selectedDayName = "Friday";
                                             break;
                                         case 5:
-                                            dabaDiday = "Saturday";
+                                            selectedDayName = "Saturday";
                                             break;
                                         case 6:
-                                            dabaDiday = "Sunday";
+                                            selectedDayName = "Sunday";
                                             break;
                                     }
-                                    aa.append(dabaDiday);
-                                    aa.append(",");
+                                    dayNames.append(selectedDayName);
+                                    dayNames.append(",");
                                 }
 
                                 // Drops the trailing comma: "Monday,Friday," becomes
                                 // "Monday,Friday".
-                                if (aa.length() > 0) {
-                                    int cutoff = aa.length() - 1;
-                                    aa = new StringBuilder(aa.substring(0, cutoff));
+                                if (dayNames.length() > 0) {
+                                    int cutoff = dayNames.length() - 1;
+                                    dayNames = new StringBuilder(dayNames.substring(0, cutoff));
                                 }
 
                                 prefs = getSharedPreferences(getString(R.string.app_pref),
@@ -414,24 +414,24 @@ public class SetReminder extends AppCompatActivity {
 
                                 Gson gson = new Gson();
                                 String json;
-                                json = gson.toJson(seletedItems);
+                                json = gson.toJson(selectedItems);
 
                                 // These edits are not written here. They go out when this shared
                                 // editor is next applied, which the time dialog's listener does
                                 // after a time is picked.
                                 edit.putString("ListDaysIndex", json);
-                                edit.putString("ListDaysName", aa.toString());
+                                edit.putString("ListDaysName", dayNames.toString());
                                 edit.putString("Day", "oneday");
 
-                                etDay.setText(aa.toString());
+                                etDay.setText(dayNames.toString());
 
                                 showDialog(TIME_DIALOG_ID);
                                 Toast.makeText(getApplicationContext(),
-                                        "Your Reminder has been set for " + aa, Toast.LENGTH_LONG).show();
+                                        "Your Reminder has been set for " + dayNames, Toast.LENGTH_LONG).show();
                             }
                         })
                 .setNegativeButton("Cancel",
-                        (dialog13, which) -> Toast.makeText(getApplicationContext(),
+                        (dialog, which) -> Toast.makeText(getApplicationContext(),
                                 "You Have Cancel the Dialog box", Toast.LENGTH_LONG).show());
 
         builder.show();
@@ -506,8 +506,7 @@ public class SetReminder extends AppCompatActivity {
         edit = prefs.edit();
         // Set the alarm here.
         Calendar calendar = Calendar.getInstance();
-        long timems = System.currentTimeMillis();
-        calendar.setTimeInMillis(timems);
+        calendar.setTimeInMillis(System.currentTimeMillis());
 
         hour = (int) prefs.getLong("hour", 0);
         minute = (int) prefs.getLong("minute", 0);
@@ -570,7 +569,7 @@ public class SetReminder extends AppCompatActivity {
         // The list was saved from Integers, e.g. "[0,4]", but Gson reads number tokens as strings
         // here, so this gives ["0","4"]. The switch below relies on that. A null or missing key
         // gives null, and then no alarm is scheduled.
-        List<String> oh = gson.fromJson(json, token.getType());
+        List<String> dayIndices = gson.fromJson(json, token.getType());
 
         Calendar calendar = Calendar.getInstance();
         Calendar calendar1 = Calendar.getInstance();
@@ -579,21 +578,21 @@ public class SetReminder extends AppCompatActivity {
 
         stopAlarm();
 
-        if (oh != null) {
-            for (int i = 0; i < oh.size(); i++) {
+        if (dayIndices != null) {
+            for (int i = 0; i < dayIndices.size(); i++) {
                 calendar1 = Calendar.getInstance();
 
                 // Calendar numbers weekdays 1 (Sunday) to 7 (Saturday).
                 int day = calendar.get(Calendar.DAY_OF_WEEK);
                 Log.i("check", "value of Day of week is " + day);
 
-                String dee = oh.get(i);
+                String dayIndex = dayIndices.get(i);
 
-                Log.i("check", "value of dee is " + dee);
-                Log.i("check", "list favourites: " + oh);
+                Log.i("check", "value of dayIndex is " + dayIndex);
+                Log.i("check", "list favourites: " + dayIndices);
 
                 // selected index 0..6 maps Monday..Sunday
-                switch (dee) {
+                switch (dayIndex) {
                     case "0":
                         Log.d("alex", "index2");
                         // Setting DAY_OF_WEEK moves within the current calendar week; a result
@@ -611,7 +610,7 @@ public class SetReminder extends AppCompatActivity {
                         if (day == Calendar.SATURDAY) {
                             diff = 1;
                         } else if (day < Calendar.SATURDAY) {
-                            diff = java.util.Calendar.TUESDAY - day;
+                            diff = Calendar.TUESDAY - day;
                         }
 
                         break;
@@ -704,12 +703,12 @@ public class SetReminder extends AppCompatActivity {
     }
 
     public void stopAlarm() {
-        Intent myIntent1 = new Intent(SetReminder.this, AlarmReceiver.class);
+        Intent myIntent = new Intent(SetReminder.this, AlarmReceiver.class);
         AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
         // The broadcasts that the alarms were set with: 100 every day, 5 to 11 the weekdays.
         for (int requestCode : new int[]{100, 5, 6, 7, 8, 9, 10, 11}) {
             alarmManager.cancel(PendingIntent.getBroadcast(SetReminder.this, requestCode,
-                    myIntent1, getPendingIntentFlags()));
+                    myIntent, getPendingIntentFlags()));
         }
     }
 
@@ -727,10 +726,10 @@ public class SetReminder extends AppCompatActivity {
         return 24 * 60 * 60 * 1000;
     }
 
-    private int getMultipleDayInterval(int diff) {
-        // Int arithmetic. A week, 7 days, gives 604,800,000 ms, which is within int range. A diff
-        // of 25 or more would overflow.
-        return diff * 24 * 60 * 60 * 1000;
+    private int getMultipleDayInterval(int days) {
+        // Int arithmetic. A week, 7 days, gives 604,800,000 ms, which is within int range. 25 days
+        // or more would overflow.
+        return days * 24 * 60 * 60 * 1000;
     }
 
     @Override
