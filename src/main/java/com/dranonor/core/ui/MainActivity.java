@@ -215,10 +215,9 @@ public class MainActivity extends BaseMainActivity<ActivityMainBinding> {
         if (isWhatsApp)
             intent.setPackage("com.whatsapp");
         final String description = UtilsKt.stringRes(this, "share_text");
-        String shareBodyText = description;
         // The subject reuses the app_pref string, the same string that names the preferences file.
         intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_pref));
-        intent.putExtra(Intent.EXTRA_TEXT, shareBodyText);
+        intent.putExtra(Intent.EXTRA_TEXT, description);
         startActivity(Intent.createChooser(intent, "Share via"));
     }
 

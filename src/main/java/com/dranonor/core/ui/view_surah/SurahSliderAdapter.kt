@@ -27,10 +27,10 @@ class SurahSliderAdapter(private val isZoomAllowed: Boolean) :
     ) {
         holder.viewBinding.apply {
 
-            val mContext: Context = root.context
+            val context: Context = root.context
             // Drawable name comes from the page number, so page 12 looks up asset_pg12. When none
             // is found, the image view is left unchanged.
-            val drawable = mContext.getDrawableByName("asset_pg${item.pageNo}")
+            val drawable = context.getDrawableByName("asset_pg${item.pageNo}")
             if (drawable!= null)
                 iv.setImageDrawable(drawable)
             iv.setZoomable(isZoomAllowed)
